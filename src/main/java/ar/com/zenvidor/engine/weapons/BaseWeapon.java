@@ -1,0 +1,62 @@
+package ar.com.zenvidor.engine.weapons;
+
+import ar.com.zenvidor.engine.characters.BaseObject;
+import ar.com.zenvidor.engine.characters.John;
+import ar.com.zenvidor.engine.game.GameEngine;
+
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
+/**
+ * Weapon held by john. PoolTrigger and ReleaseTrigger separate a held trigger from a tapped one.
+ */
+public abstract class BaseWeapon extends BaseObject{
+	public Sprite imgBulletIcon;
+	public Sprite imgButtonIcon;
+	public Sprite imgBullet;
+	public float bulletY;
+	Sound snd;
+	public John john;
+	public float damage;
+	public boolean automatic;
+	private boolean triggerPooled;
+	
+	public BaseWeapon(GameEngine gameEngine, float damage, John john, Sound snd,
+			Sprite imgBullet, float bulletY, Sprite imgButtonIcon, Sprite imgBulletIcon) {
+		super(gameEngine, 0);
+		this.imgBulletIcon = imgBulletIcon;
+		this.imgButtonIcon = imgButtonIcon;
+		this.imgBullet = imgBullet;
+		this.bulletY = bulletY;
+		this.snd = snd;
+		this.john = john;
+		this.damage = damage; 
+		automatic = false;
+		triggerPooled = false;
+	}
+
+	public void drawLeft(boolean flip) {}
+
+	public void drawRight(boolean flip) {	}
+
+	protected abstract void Fire();
+
+	public abstract void ConfigInitDraw();
+
+	public abstract void RestoreDraw();
+	
+	public void PoolTrigger(){
+		
+		// Automatic weapons fire on every call. Others fire once, until ReleaseTrigger clears
+		// triggerPooled.
+		if ((automatic==false && triggerPooled==false) || automatic==true){
+			triggerPooled = true;
+			Fire();
+		}
+	}
+	
+	public void ReleaseTrigger(){
+		// Without this call, a non-automatic weapon never fires again.
+		triggerPooled = false;
+	}
+}
