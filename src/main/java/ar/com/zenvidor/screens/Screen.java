@@ -23,7 +23,6 @@ public abstract class Screen {
 		this.game = game;
 		// Every screen constructor turns on tween pooling and registers the Actor accessor
 		// globally again.
-		Tween.enablePooling(true);
 		Tween.registerAccessor(Actor.class, new ActorAccessor());
 		tweenManager = new TweenManager();
 

@@ -20,7 +20,6 @@ public abstract class BaseCharacter extends BaseObject {
 		this.health = health;
 		
 	    // This global tween setup runs on every character construction, not once per program.
-	    Tween.enablePooling(true);
 	    Tween.registerAccessor(Actor.class, new ActorAccessor());
 		
 	    tweenManager = new TweenManager();

@@ -36,7 +36,6 @@ public class Car extends BaseObject {
 		// Tween times are in milliseconds, matching the delta * 1000 passed to update in act.
 		final int timeMilis = 400;
 		// This runs for every Car built, so the accessor is registered again each time.
-		Tween.enablePooling(true);
 		Tween.registerAccessor(Actor.class, new ActorAccessor());
 		tweenManager = new TweenManager();
 		// tween type 4: rotation

@@ -72,10 +72,10 @@ public class Crate extends Group {
 						.ease(Quad.IN).target(0, 0).delay(0))
 				.repeat(0, 0);
 		
-		this.timeLineDisapear.addCallback(TweenCallback.EventType.COMPLETE,
+		this.timeLineDisapear.setCallback(
 				new TweenCallback() {		
 					@Override
-					public void onEvent(TweenCallback.EventType eventType, BaseTween baseTween) {
+					public void onEvent(int eventType, BaseTween<?> baseTween) {
 						Free();
 					}
 				});

@@ -93,7 +93,6 @@ public class GameEngine {
 
         // Pooling and accessor registration are static Tween settings. Registering Actor.class
         // lets tweenManager animate any stage Actor through ActorAccessor.
-        Tween.enablePooling(true);
         Tween.registerAccessor(Actor.class, new ActorAccessor());
         tweenManager = new TweenManager();
 

@@ -168,11 +168,11 @@ public abstract class ZombieMeleeBase extends MeleeWeapon {
 
 				// On completion, re-enable Fire(), snap the arms back to the rest pose, and reset
 				// peopleHited so the next bite can count hits again.
-				timeLineBite.addCallback(TweenCallback.EventType.COMPLETE,
+				timeLineBite.setCallback(
 						new TweenCallback() {
 
 							@Override
-							public void onEvent(EventType eventType, BaseTween source) {
+							public void onEvent(int eventType, BaseTween<?> source) {
 								animationStarted = false;
 								ZombieMeleeBase.this.InitWeaponRight();
 								peopleHited = 0;
@@ -204,11 +204,11 @@ public abstract class ZombieMeleeBase extends MeleeWeapon {
 										duration).ease(Quad.INOUT)
 								.target(-5, 28).delay(0)).end().repeat(0, 0);
 
-				timeLineBite.addCallback(TweenCallback.EventType.COMPLETE,
+				timeLineBite.setCallback(
 						new TweenCallback() {
 
 							@Override
-							public void onEvent(EventType eventType, BaseTween source) {
+							public void onEvent(int eventType, BaseTween<?> source) {
 								animationStarted = false;
 								ZombieMeleeBase.this.InitWeaponLeft();
 								peopleHited = 0;

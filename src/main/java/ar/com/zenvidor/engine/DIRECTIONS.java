@@ -1,0 +1,5 @@
+package ar.com.zenvidor.engine;
+
+public enum DIRECTIONS {
+	LEFT, RIGHT, UP, DOWN, WITH_OUT_DIRECTION
+}

@@ -1,0 +1,15 @@
+// Stand-in for libGDX's OrthographicCamera: the stage's view, centred on position.
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.math.Vector3;
+
+public class OrthographicCamera {
+	public final Vector3 position = new Vector3();
+	public float viewportWidth;
+	public float viewportHeight;
+
+	public OrthographicCamera(float viewportWidth, float viewportHeight) {
+		this.viewportWidth = viewportWidth;
+		this.viewportHeight = viewportHeight;
+	}
+}
