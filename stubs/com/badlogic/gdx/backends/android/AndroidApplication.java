@@ -1,6 +1,6 @@
 // Stand-in for libGDX's Android backend (AndroidApplication, early API): a plain view whose touches
 // reach the input processor, and create() then render() about every 16 ms on the main looper.
-// Nothing is painted; the preferences are the activity's SharedPreferences.
+// Keys reach it through the activity. Nothing is painted; the preferences are the activity's SharedPreferences.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -27,6 +28,8 @@ public class AndroidApplication extends Activity implements Application, Graphic
 	ApplicationListener listener;
 	InputProcessor processor;
 	View view;
+	final Files files = new Files();
+	final Audio audio = new Audio();
 	final Handler handler = new Handler(Looper.getMainLooper());
 	long lastFrame;
 	float deltaTime;
@@ -78,8 +81,19 @@ public class AndroidApplication extends Activity implements Application, Graphic
 		Gdx.app = this;
 		Gdx.graphics = this;
 		Gdx.input = this;
-		Gdx.files = new Files();
-		Gdx.audio = new Audio();
+		Gdx.files = files;
+		Gdx.audio = audio;
+	}
+
+	/** Keys go to the input processor; their codes are the ones that Input.Keys names. */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		return processor != null && processor.keyDown(keyCode);
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		return processor != null && processor.keyUp(keyCode);
 	}
 
 	@Override

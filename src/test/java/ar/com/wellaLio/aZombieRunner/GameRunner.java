@@ -6,6 +6,7 @@ import java.time.Duration;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ar.com.zenvidor.Config;
 import ar.com.zenvidor.MainClass;
+import ar.com.zenvidor.screens.Game;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -44,33 +46,63 @@ class GameRunner {
 		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	/** Presses the view where the stage shows the given stage point. */
-	void press(Stage stage, float x, float y) {
-		touch(MotionEvent.ACTION_DOWN, stage, x, y);
-	}
-
-	void release(Stage stage, float x, float y) {
-		touch(MotionEvent.ACTION_UP, stage, x, y);
-	}
-
-	void tap(Stage stage, float x, float y) {
-		press(stage, x, y);
-		release(stage, x, y);
+	/** Presses Back, as the activity's key handling gets it. */
+	void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		run(0.05f);
 	}
 
-	/** Taps the middle of an actor, wherever it stands in the stage. */
-	void tap(Stage stage, Actor actor) {
-		float x = actor.width / 2, y = actor.height / 2;
-		for (Actor a = actor; a != null; a = a.parent) {
-			x += a.x;
-			y += a.y;
-		}
-		tap(stage, x, y);
+	/** New Game on the menu, then Play on the progress screen. */
+	Game startGame() {
+		tap(427, 185);
+		tap(225, 45);
+		return game().game;
 	}
 
-	private void touch(int action, Stage stage, float x, float y) {
-		float left = stage.getCamera().position.x - Config.screenWith / 2f;
+	/** Presses the view where a stage whose camera is centred at cameraX shows the point x, y. */
+	void press(float cameraX, float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, cameraX, x, y);
+	}
+
+	void release(float cameraX, float x, float y) {
+		touch(MotionEvent.ACTION_UP, cameraX, x, y);
+	}
+
+	/** Taps a point of a screen whose camera has not moved (the menu, the progress screen). */
+	void tap(float x, float y) {
+		press(Config.screenWith / 2f, x, y);
+		release(Config.screenWith / 2f, x, y);
+		run(0.05f);
+	}
+
+	/** Presses the middle of an actor, wherever it stands in the stage. */
+	void press(Stage stage, Actor actor) {
+		float[] middle = middle(actor);
+		press(stage.getCamera().position.x, middle[0], middle[1]);
+	}
+
+	void release(Stage stage, Actor actor) {
+		float[] middle = middle(actor);
+		release(stage.getCamera().position.x, middle[0], middle[1]);
+	}
+
+	void tap(Stage stage, Actor actor) {
+		press(stage, actor);
+		release(stage, actor);
+		run(0.05f);
+	}
+
+	private static float[] middle(Actor actor) {
+		float[] middle = { actor.width / 2, actor.height / 2 };
+		for (Actor a = actor; a != null; a = a.parent) {
+			middle[0] += a.x;
+			middle[1] += a.y;
+		}
+		return middle;
+	}
+
+	private void touch(int action, float cameraX, float x, float y) {
+		float left = cameraX - Config.screenWith / 2f;
 		float windowX = (x - left) * Gdx.graphics.getWidth() / Config.screenWith;
 		float windowY = Gdx.graphics.getHeight() - y * Gdx.graphics.getHeight() / Config.screenHeight;
 		long now = SystemClock.uptimeMillis();
