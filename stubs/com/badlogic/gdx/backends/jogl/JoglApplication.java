@@ -135,9 +135,12 @@ public class JoglApplication implements Application, com.badlogic.gdx.Graphics, 
 	}
 
 	public void exit() {
-		listener.pause();
-		listener.dispose();
-		System.exit(0);
+		try {
+			listener.pause();
+			listener.dispose();
+		} finally {
+			System.exit(0);
+		}
 	}
 
 	public Preferences getPreferences(String name) {

@@ -32,6 +32,15 @@ public class ExitDialogTest {
 		assertNotNull(((ImageView) dialog.findViewById(android.R.id.icon)).getDrawable());
 	}
 
+	/** Back on the menu, then Yes on the exit and the like dialogs. */
+	static GameRunner toTheRateDialog() {
+		GameRunner runner = new GameRunner();
+		runner.back();
+		click(runner, runner.activity.exitAlert, DialogInterface.BUTTON_POSITIVE);
+		click(runner, runner.activity.likeAlert, DialogInterface.BUTTON_POSITIVE);
+		return runner;
+	}
+
 	@Test
 	public void noOnTheExitDialogClosesItAndTheGameGoesOn() {
 		GameRunner runner = new GameRunner();
@@ -58,10 +67,7 @@ public class ExitDialogTest {
 
 	@Test
 	public void yesYesRateOpensThisGamesListingAndExits() {
-		GameRunner runner = new GameRunner();
-		runner.back();
-		click(runner, runner.activity.exitAlert, DialogInterface.BUTTON_POSITIVE);
-		click(runner, runner.activity.likeAlert, DialogInterface.BUTTON_POSITIVE);
+		GameRunner runner = toTheRateDialog();
 		assertShowsIcon(runner.activity.rateAlert);
 		click(runner, runner.activity.rateAlert, DialogInterface.BUTTON_POSITIVE);
 
@@ -73,10 +79,7 @@ public class ExitDialogTest {
 
 	@Test
 	public void yesYesExitExitsWithoutTheListing() {
-		GameRunner runner = new GameRunner();
-		runner.back();
-		click(runner, runner.activity.exitAlert, DialogInterface.BUTTON_POSITIVE);
-		click(runner, runner.activity.likeAlert, DialogInterface.BUTTON_POSITIVE);
+		GameRunner runner = toTheRateDialog();
 		click(runner, runner.activity.rateAlert, DialogInterface.BUTTON_NEGATIVE);
 
 		assertNull(shadowOf(runner.activity).getNextStartedActivity());

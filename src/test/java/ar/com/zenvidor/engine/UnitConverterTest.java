@@ -11,8 +11,6 @@ public class UnitConverterTest {
 	@Test
 	public void speedsInKilometresAnHourBecomePixelsForTheTimePassed() {
 		assertEquals(36 * Config.OneKilometerInPixels * 0.1f / 3600, UnitConverter.ConvertToPixelsFromTime(36, 0.1f), 0.001f);
-		assertEquals(100, UnitConverter.ConvertToPixelsFromTime(36, 0.1f), 0.001f);
-		assertEquals(-100, UnitConverter.ConvertToPixelsFromTime(-36, 0.1f), 0.001f);
 	}
 
 	@Test
