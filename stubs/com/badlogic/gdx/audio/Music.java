@@ -33,7 +33,4 @@ public class Music {
 	public float getVolume() {
 		return volume;
 	}
-
-	public void dispose() {
-	}
 }

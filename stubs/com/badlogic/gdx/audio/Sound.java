@@ -8,7 +8,4 @@ public class Sound {
 
 	public void stop() {
 	}
-
-	public void dispose() {
-	}
 }

@@ -11,10 +11,6 @@ public class Array<T> implements Iterable<T> {
 		items.add(value);
 	}
 
-	public T get(int index) {
-		return items.get(index);
-	}
-
 	public int size() {
 		return items.size();
 	}

@@ -19,7 +19,7 @@ public class Stage {
 	public Stage(float width, float height, boolean stretch) {
 		this.width = width;
 		this.height = height;
-		camera = new OrthographicCamera(width, height);
+		camera = new OrthographicCamera();
 		camera.position.x = width / 2;
 		camera.position.y = height / 2;
 		root.stage = this;
