@@ -38,7 +38,6 @@ public class AndroidApplication extends Activity implements Application, Graphic
 			long now = SystemClock.uptimeMillis();
 			deltaTime = (now - lastFrame) / 1000f;
 			lastFrame = now;
-			setGdx();
 			listener.render();
 			handler.postDelayed(this, 16);
 		}

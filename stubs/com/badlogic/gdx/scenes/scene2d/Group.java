@@ -82,7 +82,7 @@ public class Group extends Actor {
 	@Override
 	public void draw(SpriteBatch batch, float parentAlpha) {
 		batch.translate(x, y);
-		for (Actor child : new ArrayList<Actor>(children))
+		for (Actor child : children)
 			if (child.visible)
 				child.draw(batch, parentAlpha);
 		batch.translate(-x, -y);

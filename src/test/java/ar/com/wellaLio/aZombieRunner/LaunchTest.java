@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.List;
-
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -36,8 +34,7 @@ public class LaunchTest {
 	}
 
 	static long adLogs(String tag) {
-		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
-		return logs.size();
+		return ShadowLog.getLogsForTag(tag).size();
 	}
 
 	@Test
