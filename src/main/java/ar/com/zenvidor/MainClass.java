@@ -138,7 +138,9 @@ public class MainClass implements ApplicationListener {
                     break;
 		case GAME:
                     // A new Game is built on every entry, so no game state carries over between
-                    // runs.
+                    // runs; the previous one is disposed first.
+                    if (game != null)
+                            game.dispose();
                     game = new Game(this);
                     break;
 		default:

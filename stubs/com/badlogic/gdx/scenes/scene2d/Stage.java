@@ -57,6 +57,10 @@ public class Stage {
 		batch.dispose();
 	}
 
+	/** Holds nothing to release: draw makes and disposes its own batch each frame. */
+	public void dispose() {
+	}
+
 	void focus(Actor actor, int pointer) {
 		if (!touchFocus.containsKey(pointer))
 			touchFocus.put(pointer, actor);

@@ -244,7 +244,7 @@ public class Game extends Screen implements InputProcessor, Disposable,
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
 	}
 
 	@Override

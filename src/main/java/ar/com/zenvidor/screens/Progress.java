@@ -160,7 +160,7 @@ public class Progress extends Screen implements InputProcessor, Disposable,
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
 	}
 
 	@Override

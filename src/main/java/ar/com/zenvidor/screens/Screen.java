@@ -21,8 +21,7 @@ public abstract class Screen {
 
 	public Screen(MainClass game) {
 		this.game = game;
-		// Every screen constructor turns on tween pooling and registers the Actor accessor
-		// globally again.
+		// Every screen constructor registers the Actor accessor globally again.
 		Tween.registerAccessor(Actor.class, new ActorAccessor());
 		tweenManager = new TweenManager();
 

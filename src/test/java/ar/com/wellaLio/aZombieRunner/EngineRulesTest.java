@@ -84,4 +84,19 @@ public class EngineRulesTest {
 		assertEquals(1, engine.cratePool.usedItems.size());
 		assertTrue(engine.cratePool.usedItems.contains(far, true));
 	}
+
+	@Test
+	public void aCratePickedUpWhileFadingStaysWithItsNextDropWhenTheFadeWouldHaveEnded() {
+		Crate fading = engine.cratePool.obtain();
+		fading.DropCrate(game.john.x, Config.CharactersBeginInY, true, Config.CrateHealth, null, Assets.imgCrateHealth, null, null);
+		fading.FadeCrate();
+		engine.checkToPickUpCrate();
+		Crate next = engine.cratePool.obtain();
+		next.DropCrate(game.john.x + 1000, Config.CharactersBeginInY, true, Config.CrateHealth, null, Assets.imgCrateHealth, null, null);
+
+		engine.tweenManager.update(5000);
+		assertTrue(next.isShowed);
+		assertTrue(engine.cratePool.usedItems.contains(next, true));
+		assertTrue(game.stage.getRoot().getActors().contains(next));
+	}
 }

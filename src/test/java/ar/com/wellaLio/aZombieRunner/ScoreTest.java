@@ -36,6 +36,8 @@ public class ScoreTest {
 		assertEquals("You're dead!!", message.text);
 		runner.run(1.5f);
 		assertEquals(MainClass.Screens.GAME, runner.game().getActualScreen());
+		// A hit after death does not start the countdown again.
+		game.john.Hit(Config.BatDamage);
 		runner.run(1);
 		assertEquals(MainClass.Screens.PROGRESS, runner.game().getActualScreen());
 		assertEquals("3", MenuTest.text(runner.game().progress, "lblZombiesKilled"));

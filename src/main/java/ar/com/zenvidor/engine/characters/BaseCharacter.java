@@ -44,9 +44,8 @@ public abstract class BaseCharacter extends BaseObject {
 	
 	public void Hit(float damage) {
 		health -= damage;
-		// death is not checked first, so onDie fires again on every later hit at zero health or
-		// below.
-		if (health <= 0) {
+		// Only the first hit that takes health to zero or below calls onDie.
+		if (health <= 0 && !death) {
 			death = true;
 			if (lifeCycleEvents != null)
 				lifeCycleEvents.onDie(this);

@@ -86,6 +86,11 @@ public class Crate extends Group {
 	protected void Free(){
 		this.isDroped = false;
 		this.isShowed = false;
+		// A pickup during the fade stops its timeline, so it cannot free this crate a second time.
+		if (this.timeLineDisapear != null) {
+			this.timeLineDisapear.kill();
+			this.timeLineDisapear = null;
+		}
 		// Opacity is reset before the instance goes back to the pool.
 		this.imgCrate.color.a = 1;
 

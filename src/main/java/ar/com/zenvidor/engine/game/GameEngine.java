@@ -144,10 +144,10 @@ public class GameEngine {
             	int probToCreateHealtCrate = 10;
             	// Health crate odds are 1 in probToCreateHealtCrate, so a smaller value makes
             	// health crates more likely (3 gives about one in three).
-            	if(view.john.health <= Config.JohnHealth)
-            		probToCreateHealtCrate = 5;
-            	else if(view.john.health <= 50f)
+            	if(view.john.health <= 50f)
             		probToCreateHealtCrate = 3;
+            	else if(view.john.health <= Config.JohnHealth)
+            		probToCreateHealtCrate = 5;
             	
             	
                 if(Rnd.GetInt(1,probToCreateHealtCrate) == 1)
