@@ -38,12 +38,11 @@ public class Car extends BaseObject {
 		// This runs for every Car built, so the accessor is registered again each time.
 		Tween.registerAccessor(Actor.class, new ActorAccessor());
 		tweenManager = new TweenManager();
-		// tween type 4: rotation
-		Timeline timeLineBackWheel = Timeline.createSequence().beginParallel().push(Tween.to(imgWheelBack, 4, timeMilis)
-				.ease(Quad.IN).target(-3600, 0).delay(0)).push(Tween.to(imgWheelFront, 4, timeMilis).ease(Quad.IN)
-				.target(-3600, 0).delay(0)).end().repeat(-1, 0);
-		// Both wheels rotate to -3600 (ten full turns) together over 400 ms. repeat(-1) restarts
-		// the sequence forever.
+		Timeline timeLineBackWheel = Timeline.createSequence().beginParallel().push(Tween.to(imgWheelBack, ActorAccessor.ROTATION, timeMilis)
+				.ease(Quad.IN).target(-3600, 0).delay(0)).push(Tween.to(imgWheelFront, ActorAccessor.ROTATION, timeMilis).ease(Quad.IN)
+				.target(-3600, 0).delay(0)).end().repeat(Tween.INFINITY, 0);
+		// Both wheels rotate to -3600 (ten full turns) together over 400 ms, and the sequence
+		// restarts forever.
 		timeLineBackWheel.start(tweenManager);
 	
 		width = imgCar.width;

@@ -2,6 +2,7 @@ package ar.com.zenvidor.engine.characters;
 
 import ar.com.zenvidor.Assets;
 import ar.com.zenvidor.Config;
+import ar.com.zenvidor.engine.ActorAccessor;
 import ar.com.zenvidor.engine.game.GameEngine;
 import ar.com.zenvidor.engine.weapons.Zombie1Melee;
 
@@ -41,15 +42,14 @@ public class Zombie1 extends BaseZombie {
 		if (animationArmsWalk != null) {
 			animationArmsWalk.kill();
 		}
-		// tween types: 4 rotation, 2 position x/y
 		int duration = 800;
 		float rotationArm = -25f;
 		// Over 800 ms the left arm rotates to 25 and the right arm to -25, each moving to fixed
-		// positions. repeatYoyo(-1) swings them back and forth forever.
-		animationArmsWalk = Timeline.createSequence().beginParallel().push(Tween.to(imgArmLeft, 4, duration).ease(Quad.INOUT).
-				target(-rotationArm, 0).delay(0)).push(Tween.to(imgArmLeft, 2, duration).ease(Quad.INOUT).target(-32, 28).delay(0)).
-				push(Tween.to(imgArmRight, 4, duration).ease(Quad.INOUT).target(rotationArm, 0).delay(0)).push(Tween.to(imgArmRight, 2, duration).
-						ease(Quad.INOUT).target(-52, 55).delay(0)).end().repeatYoyo(-1, 0).start(tweenManager);
+		// positions. The endless yoyo swings them back and forth forever.
+		animationArmsWalk = Timeline.createSequence().beginParallel().push(Tween.to(imgArmLeft, ActorAccessor.ROTATION, duration).ease(Quad.INOUT).
+				target(-rotationArm, 0).delay(0)).push(Tween.to(imgArmLeft, ActorAccessor.POSITION_XY, duration).ease(Quad.INOUT).target(-32, 28).delay(0)).
+				push(Tween.to(imgArmRight, ActorAccessor.ROTATION, duration).ease(Quad.INOUT).target(rotationArm, 0).delay(0)).push(Tween.to(imgArmRight, ActorAccessor.POSITION_XY, duration).
+						ease(Quad.INOUT).target(-52, 55).delay(0)).end().repeatYoyo(Tween.INFINITY, 0).start(tweenManager);
 
 	}
 

@@ -2,6 +2,7 @@ package ar.com.zenvidor.engine.game;
 
 import ar.com.zenvidor.Assets;
 import ar.com.zenvidor.Config;
+import ar.com.zenvidor.engine.ActorAccessor;
 import ar.com.zenvidor.engine.weapons.FireWeapon;
 
 import aurelienribon.tweenengine.BaseTween;
@@ -68,7 +69,7 @@ public class Crate extends Group {
 		// Runs for timeToDisapear (4000 ms) and then calls Free. isDroped stays true until then.
 		this.timeLineDisapear = Timeline
 				.createSequence()
-				.push(Tween.to(this.imgCrate, 5, this.timeToDisapear)
+				.push(Tween.to(this.imgCrate, ActorAccessor.OPACITY, this.timeToDisapear)
 						.ease(Quad.IN).target(0, 0).delay(0))
 				.repeat(0, 0);
 		

@@ -1,5 +1,6 @@
 package ar.com.zenvidor.engine.weapons;
 
+import ar.com.zenvidor.engine.ActorAccessor;
 import ar.com.zenvidor.engine.DIRECTIONS;
 import ar.com.zenvidor.engine.characters.BaseZombie;
 import ar.com.zenvidor.engine.game.GameEngine;
@@ -149,19 +150,19 @@ public abstract class ZombieMeleeBase extends MeleeWeapon {
 						.createSequence()
 						.beginParallel()
 						.push(Tween
-								.to(imgArmLeft, 4,
+								.to(imgArmLeft, ActorAccessor.ROTATION,
 										duration).ease(Quad.INOUT)
 								.target(-rotationLeft, 0).delay(0))
 						.push(Tween
-								.to(imgArmLeft, 2,
+								.to(imgArmLeft, ActorAccessor.POSITION_XY,
 										duration).ease(Quad.INOUT)
 								.target(0, 25).delay(0))
 						.push(Tween
-								.to(imgArmRight, 4,
+								.to(imgArmRight, ActorAccessor.ROTATION,
 										duration).ease(Quad.INOUT)
 								.target(-rotationRigth, 0).delay(0))
 						.push(Tween
-								.to(imgArmRight, 2,
+								.to(imgArmRight, ActorAccessor.POSITION_XY,
 										duration).ease(Quad.INOUT)
 								.target(0, 25).delay(0)).end()
 								.repeat(0, 0);
@@ -188,19 +189,19 @@ public abstract class ZombieMeleeBase extends MeleeWeapon {
 						.createSequence()
 						.beginParallel()
 						.push(Tween
-								.to(imgArmLeft, 4,
+								.to(imgArmLeft, ActorAccessor.ROTATION,
 										duration).ease(Quad.INOUT)
 								.target(rotationLeft, 0).delay(0))
 						.push(Tween
-								.to(imgArmLeft, 2,
+								.to(imgArmLeft, ActorAccessor.POSITION_XY,
 										duration).ease(Quad.INOUT)
 								.target(-5, 28).delay(0))
 						.push(Tween
-								.to(imgArmRight, 4,
+								.to(imgArmRight, ActorAccessor.ROTATION,
 										duration).ease(Quad.INOUT)
 								.target(rotationRigth, 0).delay(0))
 						.push(Tween
-								.to(imgArmRight, 2,
+								.to(imgArmRight, ActorAccessor.POSITION_XY,
 										duration).ease(Quad.INOUT)
 								.target(-5, 28).delay(0)).end().repeat(0, 0);
 

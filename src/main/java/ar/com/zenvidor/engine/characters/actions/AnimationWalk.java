@@ -1,5 +1,7 @@
 package ar.com.zenvidor.engine.characters.actions;
 
+import ar.com.zenvidor.engine.ActorAccessor;
+
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
@@ -35,9 +37,9 @@ public class AnimationWalk {
 					.createSequence()
 					.beginParallel()
 					.push(Tween
-							.to(this.imgLegLeft, 4, this.timeMilis)
+							.to(this.imgLegLeft, ActorAccessor.ROTATION, this.timeMilis)
 							.ease(Quad.INOUT).target(0, 0).delay(0))
-					.push(Tween.to(this.imgLegLeft, 2, this.timeMilis)
+					.push(Tween.to(this.imgLegLeft, ActorAccessor.POSITION_XY, this.timeMilis)
 							.ease(Quad.INOUT).target(10, 8).delay(0)).end()
 					.repeatYoyo(Tween.INFINITY, 0);
 
@@ -47,9 +49,9 @@ public class AnimationWalk {
 			this.timeLineLegRight = Timeline
 					.createSequence()
 					.beginParallel()
-					.push(Tween.to(this.imgLegRight, 4,
+					.push(Tween.to(this.imgLegRight, ActorAccessor.ROTATION,
 									(int) (this.timeMilis / 1.2)).ease(Quad.INOUT).target(0, 0).delay(0))
-					.push(Tween.to(this.imgLegRight, 2,
+					.push(Tween.to(this.imgLegRight, ActorAccessor.POSITION_XY,
 									(int) (this.timeMilis / 1.2)).ease(Quad.INOUT).target(13, 5)
 							.delay(0)).end().repeatYoyo(Tween.INFINITY, 0);
 
