@@ -259,18 +259,18 @@ public class Assets {
 		return arr;
 	}
 	
-	public static void playSound(com.badlogic.gdx.audio.Sound sound){
+	public static void playSound(Sound sound){
 		playSound(sound, 1);
 	}
 	/**
 	 * Effects use the same flag as music, so turning music off also mutes every sound effect.
 	 */
-	public static void playSound(com.badlogic.gdx.audio.Sound sound, float volumen){
+	public static void playSound(Sound sound, float volumen){
 		if(Config.playMusic){
 			sound.play(volumen);
 		}			
 	}	
-	public static void stopSound(com.badlogic.gdx.audio.Sound sound){
+	public static void stopSound(Sound sound){
 		if(Config.playMusic){
 			sound.stop();
 		}

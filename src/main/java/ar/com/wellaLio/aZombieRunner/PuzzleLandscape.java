@@ -78,7 +78,7 @@ public class PuzzleLandscape extends AndroidApplication {
     	rateAlert.setButton("Rate", new DialogInterface.OnClickListener() {
     	public void onClick(DialogInterface dialog, int which) {		 
     		// Opens this game's market listing and then quits.
-    		Intent i = new Intent("android.intent.action.VIEW");
+    		Intent i = new Intent(Intent.ACTION_VIEW);
     		 i.setData(Uri.parse(URL));
     		 startActivity(i);
     		 Gdx.app.exit();
@@ -133,7 +133,7 @@ public class PuzzleLandscape extends AndroidApplication {
 			}
 			// Opens the advertised game's listing and quits this one.
 			public void onAdClick() {				
-        		Intent i = new Intent("android.intent.action.VIEW");
+        		Intent i = new Intent(Intent.ACTION_VIEW);
    		 		i.setData(Uri.parse(URL_AD));
    		 		startActivity(i);
    		 		Gdx.app.exit();

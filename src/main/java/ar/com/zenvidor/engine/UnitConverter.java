@@ -16,8 +16,7 @@ public class UnitConverter {
         float speedOfObjectInPixelsPerHour = kmHour * Config.OneKilometerInPixels;
         // Divides by 3600 seconds per hour. Example: 36 km/h at 1000 px per km over 0.1 s gives
         // 36000 * 0.1 / 3600 = 1 px.
-        float pixelsToMove = (delta * speedOfObjectInPixelsPerHour) / (60 * 60);
-        return pixelsToMove;
+        return (delta * speedOfObjectInPixelsPerHour) / (60 * 60);
     }
 
     /*

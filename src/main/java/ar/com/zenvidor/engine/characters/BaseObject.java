@@ -158,7 +158,7 @@ public abstract class BaseObject extends Group {
      */
     public Rectangle getRectangle () {
             Vector2 out = new Vector2();
-            this.GetXY((Group)this, out);
+            this.GetXY(this, out);
             
             return new Rectangle(out.x, out.y, width, height);
     }

@@ -117,7 +117,6 @@ public abstract class BaseZombie extends BaseCharacter {
 
 	@Override
 	public void act(float delta) {
-            float x = this.x;
             super.act(delta);
             // Dead zombies neither bite nor update their weapon.
             if (!death) {                    
@@ -160,8 +159,7 @@ public abstract class BaseZombie extends BaseCharacter {
                         recThis.width = 5;
 		}
 		// Retorna si hubo colision con tito
-		boolean b = Intersector.intersectRectangles(recThis, recTito);
-		return b;
+		return Intersector.intersectRectangles(recThis, recTito);
 	}
 
 	@Override

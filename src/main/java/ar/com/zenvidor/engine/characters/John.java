@@ -76,9 +76,9 @@ public class John extends BaseCharacter {
 		this.weapon.ConfigInitDraw();
 
 		if (directionLooking == DIRECTIONS.RIGHT) {
-			this.weapon.drawRight(this.weapon.direction != DIRECTIONS.RIGHT ? true : false);
+			this.weapon.drawRight(this.weapon.direction != DIRECTIONS.RIGHT);
 		} else if (directionLooking == DIRECTIONS.LEFT) {
-			this.weapon.drawLeft(this.weapon.direction != DIRECTIONS.LEFT ? true : false);
+			this.weapon.drawLeft(this.weapon.direction != DIRECTIONS.LEFT);
 		}
 		
 		// The fire button and bullet icon follow the current weapon.
@@ -152,7 +152,7 @@ public class John extends BaseCharacter {
 	public void Move(DIRECTIONS direction) {
 		// WITH_OUT_DIRECTION never equals directionLooking, so standing still always passes flip =
 		// true but keeps the facing direction.
-		boolean flip = directionLooking == direction ? false : true;
+		boolean flip = directionLooking != direction;
 		if (direction != DIRECTIONS.WITH_OUT_DIRECTION && directionLooking != direction) {
 			directionLooking = direction;
 		}

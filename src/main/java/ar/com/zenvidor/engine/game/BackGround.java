@@ -68,13 +68,11 @@ public class BackGround extends Group {
 	private  BackGroundPart CreatePart(float speed, String grpName, Sprite imgStreetLoop){
 		Sprite[] imgs = new Sprite[8];
 		for (int i = 0; i < imgs.length; i++) imgs[i] = imgStreetLoop;
-		BackGroundPart grp = new BackGroundPart(gameEngine, speed, imgs, imgs);
-		return grp;		
+		return new BackGroundPart(gameEngine, speed, imgs, imgs);		
 	}
 
 	private  BackGroundPart CreatePart(float speed, String grpName, Sprite[] arrImgs, Sprite[] arrImgsInverted){
-		BackGroundPart grp = new BackGroundPart(gameEngine, speed, arrImgs, arrImgsInverted);
-		return grp;
+		return new BackGroundPart(gameEngine, speed, arrImgs, arrImgsInverted);
 	}
 	
 	@Override 

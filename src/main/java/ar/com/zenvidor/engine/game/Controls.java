@@ -36,7 +36,7 @@ public class Controls extends Group {
 		this.grpControls = new Group();
 		this.addActor(this.grpControls);
 				
-		this.btnJump = new Button("btnLeft", Assets.imgControlJump, 60, (int) y);
+		this.btnJump = new Button("btnLeft", Assets.imgControlJump, 60, y);
 		this.btnJump.clickWhilePressed = true;
 		this.btnJump.clickOnUp = false;
 		// jumpPressed is set by onClicking and cleared by onClickRealeased. onClick starts the
@@ -60,7 +60,7 @@ public class Controls extends Group {
 		};
 		this.grpControls.addActor(this.btnJump);
 	
-		this.btnFire = new Button("btnFire", Assets.imgControlFireFlame, Assets.imgControlFireFlame, (int) (Config.screenWith - Assets.imgControlFireFlame.getWidth() - 120) , (int) y);
+		this.btnFire = new Button("btnFire", Assets.imgControlFireFlame, Assets.imgControlFireFlame, (int) (Config.screenWith - Assets.imgControlFireFlame.getWidth() - 120) , y);
 		this.btnFire.clickWhilePressed = true;
 		this.btnFire.clickOnUp = false;
 		// The trigger is pulled on onClicking and released on onClickRealeased, so John controls
@@ -82,7 +82,7 @@ public class Controls extends Group {
 		};		
 		this.grpControls.addActor(this.btnFire);
 		
-		this.btnCar = new Button("btnCar", Assets.imgControlFireCar,Config.screenWith / 2 + 10, (int) y);
+		this.btnCar = new Button("btnCar", Assets.imgControlFireCar,Config.screenWith / 2 + 10, y);
 		this.btnCar.clickWhilePressed = true;
 		this.btnCar.clickOnUp = false;
 		this.btnCar.clickListener  = new Button.ClickListener() {

@@ -56,7 +56,7 @@ public abstract class FireWeapon extends BaseWeapon {
 		
 		// Uses the left array's length, so both arrays must be the same length. For example, 1
 		// frame at 0.25 gives 0.25 seconds per shot.
-		animationDuration = (float) imgsAnimationLeft.length * durationPerFrame;
+		animationDuration = imgsAnimationLeft.length * durationPerFrame;
 	}
 	
 	@Override

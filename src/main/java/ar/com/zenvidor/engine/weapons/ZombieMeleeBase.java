@@ -238,7 +238,6 @@ public abstract class ZombieMeleeBase extends MeleeWeapon {
 	@Override
 	public Rectangle getRectangle() {
 		// A new zero-size rectangle is returned on every call.
-		Rectangle rec = new Rectangle();
-		return rec;
+		return new Rectangle();
 	}
 }

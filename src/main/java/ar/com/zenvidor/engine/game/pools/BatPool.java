@@ -11,8 +11,6 @@ public class BatPool extends BasePool<Bat>{
 
 	@Override
 	protected Bat newObject() {
-		Bat z = new Bat(game);
-		
-		return z;
+		return new Bat(game);
 	}
 }

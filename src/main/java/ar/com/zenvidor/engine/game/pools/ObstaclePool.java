@@ -11,9 +11,7 @@ public class ObstaclePool extends BasePool<Obstacle>{
 
 	@Override
 	protected Obstacle newObject() {
-		Obstacle rta = new Obstacle(game);
-		
-		return rta;
+		return new Obstacle(game);
 	}
 
 }
