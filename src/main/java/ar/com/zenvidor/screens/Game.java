@@ -34,7 +34,7 @@ public class Game extends Screen implements InputProcessor, Disposable,
 		Observer {
 	public boolean camHasBeenMoved;
 	/**
-	 * Offset of the HUD from the camera center. With screenWith 800 it is 380, which puts the
+	 * Offset of the HUD from the camera center. With screenWith 855 it is 407, which puts the
 	 * controls 20 px from the left edge.
 	 */
 	public int controlsInXFromCenter = Config.screenWith / 2 - 20;
@@ -185,7 +185,7 @@ public class Game extends Screen implements InputProcessor, Disposable,
 				break;
 
 			case Keys.SPACE:
-				john.PoolTrigger();
+				john.PullTrigger();
 				break;
 			case Keys.DPAD_UP:
 				gameEngine.checkToPickUpCrate();

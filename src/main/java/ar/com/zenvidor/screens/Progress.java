@@ -33,9 +33,9 @@ public class Progress extends Screen implements InputProcessor, Disposable,
 		mltBack = new MultiImage(Assets.imgProgressBack);
 		stage.addActor(mltBack);
 
-		Button Play = new Button("btnPlay", Assets.imgProgressPlay,
+		Button btnPlay = new Button("btnPlay", Assets.imgProgressPlay,
 				Assets.imgProgressPlayPressed, 150, 10);
-		Play.clickListener = new Button.ClickListener() {
+		btnPlay.clickListener = new Button.ClickListener() {
 
 			@Override
 			public void onClicking(Button button) {
@@ -55,12 +55,11 @@ public class Progress extends Screen implements InputProcessor, Disposable,
 
 			}
 		};
-		stage.addActor(Play);
+		stage.addActor(btnPlay);
 
-		// Despite its name, this button uses the menu images and calls BackScreen.
-		Button Help = new Button("btnMenu", Assets.imgProgressMenu,
+		Button btnMenu = new Button("btnMenu", Assets.imgProgressMenu,
 				Assets.imgProgressMenuPressed, 550, 10);
-		Help.clickListener = new Button.ClickListener() {
+		btnMenu.clickListener = new Button.ClickListener() {
 
 			@Override
 			public void onClicking(Button button) {
@@ -78,7 +77,7 @@ public class Progress extends Screen implements InputProcessor, Disposable,
 				Assets.playSound(Assets.sndClick);
 			}
 		};
-		stage.addActor(Help);
+		stage.addActor(btnMenu);
 
 		lblZombiesKilled = new Label("lblZombiesKilled",
 				Assets.fuenteProgress, "0");

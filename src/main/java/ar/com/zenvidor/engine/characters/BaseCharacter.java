@@ -57,6 +57,6 @@ public abstract class BaseCharacter extends BaseObject {
 	}
 	
 	public abstract void ReleaseTrigger();
-	public abstract void PoolTrigger();
+	public abstract void PullTrigger();
 
 }

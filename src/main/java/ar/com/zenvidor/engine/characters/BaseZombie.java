@@ -136,7 +136,7 @@ public abstract class BaseZombie extends BaseCharacter {
                 if (baseWeapon != null)
                 {
                     if (biting)
-                        baseWeapon.PoolTrigger();
+                        baseWeapon.PullTrigger();
                     baseWeapon.act(delta);
                 }
             }
@@ -314,9 +314,9 @@ public abstract class BaseZombie extends BaseCharacter {
 	/**
 	 * Both triggers do nothing when no weapon exists.
 	 */
-	public void PoolTrigger() {
+	public void PullTrigger() {
 		if (baseWeapon != null)
-			baseWeapon.PoolTrigger();
+			baseWeapon.PullTrigger();
 	}
 	
 	public void ReleaseTrigger() {

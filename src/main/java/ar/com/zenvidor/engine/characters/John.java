@@ -15,7 +15,7 @@ public class John extends BaseCharacter {
 
 	public static float SPEED = 5;
 	public static float SPEEDTOINCREASE = 20;
-	public static float TOMETOINCRESETHESPEED = 10;
+	public static float TIMETOINCREASETHESPEED = 10;
 
 	private boolean jumpFinish;
 
@@ -48,7 +48,7 @@ public class John extends BaseCharacter {
 	public Actions actionActual;
 
 	public John(GameEngine gameEngine, float Health) {
-		super(gameEngine, SPEED, SPEEDTOINCREASE, TOMETOINCRESETHESPEED, Health);
+		super(gameEngine, SPEED, SPEEDTOINCREASE, TIMETOINCREASETHESPEED, Health);
 		direction = DIRECTIONS.RIGHT;
 		drawRight(false);
 		animationWalk = new Animation(TIME_FRAME, Assets.imgJohnWalking);
@@ -222,10 +222,10 @@ public class John extends BaseCharacter {
 	}
 
 	@Override
-	public void PoolTrigger() {
+	public void PullTrigger() {
 		// Trigger presses are ignored while John has no weapon.
 		if (weapon != null) {
-			weapon.PoolTrigger();
+			weapon.PullTrigger();
 		}
 	}
 

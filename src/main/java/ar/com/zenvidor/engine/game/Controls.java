@@ -68,7 +68,7 @@ public class Controls extends Group {
 		this.btnFire.clickListener  = new Button.ClickListener() {
 			@Override
 			public void onClicking(Button button) {
-				 gameEngine.view.john.PoolTrigger();
+				 gameEngine.view.john.PullTrigger();
 			}
 			
 			@Override

@@ -8,7 +8,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 /**
- * Weapon held by john. PoolTrigger and ReleaseTrigger separate a held trigger from a tapped one.
+ * Weapon held by john. PullTrigger and ReleaseTrigger separate a held trigger from a tapped one.
  */
 public abstract class BaseWeapon extends BaseObject{
 	public Sprite imgBulletIcon;
@@ -19,7 +19,7 @@ public abstract class BaseWeapon extends BaseObject{
 	public John john;
 	public float damage;
 	public boolean automatic;
-	private boolean triggerPooled;
+	private boolean triggerPulled;
 	
 	public BaseWeapon(GameEngine gameEngine, float damage, John john, Sound snd,
 			Sprite imgBullet, float bulletY, Sprite imgButtonIcon, Sprite imgBulletIcon) {
@@ -32,7 +32,7 @@ public abstract class BaseWeapon extends BaseObject{
 		this.john = john;
 		this.damage = damage; 
 		automatic = false;
-		triggerPooled = false;
+		triggerPulled = false;
 	}
 
 	public void drawLeft(boolean flip) {}
@@ -45,18 +45,18 @@ public abstract class BaseWeapon extends BaseObject{
 
 	public abstract void RestoreDraw();
 	
-	public void PoolTrigger(){
+	public void PullTrigger(){
 		
 		// Automatic weapons fire on every call. Others fire once, until ReleaseTrigger clears
-		// triggerPooled.
-		if ((automatic==false && triggerPooled==false) || automatic==true){
-			triggerPooled = true;
+		// triggerPulled.
+		if (automatic || !triggerPulled){
+			triggerPulled = true;
 			Fire();
 		}
 	}
 	
 	public void ReleaseTrigger(){
 		// Without this call, a non-automatic weapon never fires again.
-		triggerPooled = false;
+		triggerPulled = false;
 	}
 }
