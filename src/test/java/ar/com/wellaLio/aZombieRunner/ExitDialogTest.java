@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ar.com.zenvidor.MainClass;
 
-/** Job A2: Back on the menu and the exit, like and rate dialogs. */
+/** Back on the menu and the exit, like and rate dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {
 

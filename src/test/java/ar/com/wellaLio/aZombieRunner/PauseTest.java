@@ -15,7 +15,7 @@ import ar.com.zenvidor.screens.Game;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-/** Job D8 through the pause button, and job A3 through Back. */
+/** Pausing through the pause button, and through Back. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 

@@ -28,7 +28,7 @@ import ar.com.zenvidor.screens.Game;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actors.Label;
 
-/** Jobs D4 to D7: running, fighting, jumping, crates and the car, through the activity's view. */
+/** Running, fighting, jumping, crates and the car, through the activity's view. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs A5 and A6: the boot receivers start the ad stand-ins. */
+/** The boot receivers start the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverTest {
 	final Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);

@@ -14,7 +14,7 @@ import ar.com.zenvidor.screens.Progress;
 
 import com.badlogic.gdx.scenes.scene2d.actors.Label;
 
-/** Job D9: death, the progress screen after it, and the stored best. */
+/** Death, the progress screen after it, and the stored best. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest {
 

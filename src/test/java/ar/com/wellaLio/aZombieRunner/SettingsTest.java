@@ -13,7 +13,7 @@ import ar.com.zenvidor.Config;
 
 import com.badlogic.gdx.audio.Sound;
 
-/** Job D10: the stored settings, and the music switch that the sound effects follow. */
+/** The stored settings, and the music switch that the sound effects follow. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
